@@ -1,0 +1,107 @@
+package com.elvato.bangla_to_arabic_learning_app;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for a list of Audio items. Each row shows two texts and a play button that plays the
+ * item's raw sound resource.
+ */
+public class CustomAudioAdapter extends BaseAdapter {
+
+    private Context context;
+    private int layout;
+    private ArrayList<Audio> arrayList;
+
+
+    public CustomAudioAdapter(Context context, int layout, ArrayList<Audio> arrayList) {
+        this.context = context;
+        this.layout = layout;
+        this.arrayList = arrayList;
+    }
+
+    private class ViewHolder {
+        ImageView ivPlay;
+        TextView textEnglish;
+        TextView textSinhala;
+    }
+
+
+    @Override
+    public int getCount() {
+        return arrayList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+        View row = convertView;
+        final CustomAudioAdapter.ViewHolder holder;
+        // Inflates and caches the child views only for new rows. A recycled row reuses the holder
+        // stored in its tag, so every row must be created through this branch.
+        if (convertView == null) {
+            holder = new CustomAudioAdapter.ViewHolder();
+            LayoutInflater inflater = (LayoutInflater) context
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            // Inflated with a null parent, so the root's layout params from the item layout are
+            // not applied.
+            row = inflater.inflate(layout, null);
+
+            holder.textEnglish = (TextView) row.findViewById(R.id.txtEnglish);
+            holder.textSinhala = (TextView) row.findViewById(R.id.txtSinhala);
+            holder.ivPlay = (ImageView) row.findViewById(R.id.ivPlay);
+
+
+            row.setTag(holder);
+        } else {
+            holder = (CustomAudioAdapter.ViewHolder) convertView.getTag();
+        }
+
+        final Audio audio = arrayList.get(position);
+
+        holder.textEnglish.setText(audio.getEnglish());
+        holder.textSinhala.setText(audio.getSinhala());
+
+        // The listener is replaced on every bind, so a recycled row plays the audio of its current
+        // position.
+        holder.ivPlay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // MediaPlayer.create uses the raw resource id stored as voice. Each click builds a
+                // new player and overwrites the field shared by all rows.
+                mediaPlayer = MediaPlayer.create(context, audio.getVoice());
+
+                if (mediaPlayer.isPlaying()) {
+                    holder.ivPlay.setImageResource(R.drawable.ic_play);
+                } else {
+                    mediaPlayer.start();
+                    holder.ivPlay.setImageResource(R.drawable.ic_pause);
+                }
+            }
+        });
+        return row;
+    }
+
+    private Boolean flag = true;
+    private MediaPlayer mediaPlayer;
+
+}
