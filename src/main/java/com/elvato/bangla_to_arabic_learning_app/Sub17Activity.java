@@ -273,9 +273,8 @@ public class Sub17Activity extends AppCompatActivity {
             final String appPackageName = getPackageName();
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
-            // The shared link uses a fixed package id, not appPackageName, so it points to that
-            // listing whatever package this build has.
-            sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + "com.example.bangla_to_arabic_learning_app");
+            // The shared link is built from appPackageName, this app's own store listing.
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + appPackageName);
             sendIntent.setType("text/plain");
             startActivity(Intent.createChooser(sendIntent, "Share play store link via"));
             return true;
@@ -284,9 +283,9 @@ public class Sub17Activity extends AppCompatActivity {
             // If no app can handle the first VIEW intent, the second URL is tried. That second
             // call is not guarded, so it can still throw ActivityNotFoundException.
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.example.bangla_to_arabic_learning_app")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/details?id=" + "com.example.bangla_to_arabic_learning_app")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/details?id=" + appPackageName)));
             }
             return true;
         } else if (id == android.R.id.home) {

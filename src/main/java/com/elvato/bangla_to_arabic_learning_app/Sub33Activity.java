@@ -170,8 +170,8 @@ public class Sub33Activity extends AppCompatActivity {
         arrayList.add(new Audio("এটা এখান থেকে দূরে", "إنها بعيدة من هنا [enaha ba'eda men huna]",R.raw.n78_its_far_from_here));
         arrayList.add(new Audio("এটা এখান থেকে কাছে", "إنها قريبة من هنا [enaha kareba men huna]",R.raw.t12_its_near_here));
         arrayList.add(new Audio("অনুগ্রহ করে একটু সময় দিন !", "لحظة من فضلك [!lahda men fadlek]",R.raw.n80_one_moment_please));
-        arrayList.add(new Audio("বাঁ দিকে ঘুরুন", "انعطف يمينا [en'atef yameenan]",R.raw.t14_turn_left));
-        arrayList.add(new Audio("ডান দিকে ঘুরুন", "انعطف يسارا [en'atef yasaran]",R.raw.t15_turn_right));
+        arrayList.add(new Audio("বাঁ দিকে ঘুরুন", "انعطف يسارا [en'atef yasaran]",R.raw.t14_turn_left));
+        arrayList.add(new Audio("ডান দিকে ঘুরুন", "انعطف يمينا [en'atef yameenan]",R.raw.t15_turn_right));
 
 
         // The adapter is given the same list instance, so entries added to arrayList after this

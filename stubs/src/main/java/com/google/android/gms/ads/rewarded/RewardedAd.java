@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Ads (not served here): a rewarded ad that always fills and grants
+// one reward when shown. Each report is posted to the main Looper.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd {
+
+    private RewardedAd() {
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+            RewardedAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper())
+                .post(() -> loadCallback.onAdLoaded(new RewardedAd()));
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        new Handler(Looper.getMainLooper())
+                .post(() -> listener.onUserEarnedReward(new RewardItem(1, "reward")));
+    }
+}
