@@ -75,6 +75,7 @@ public class TopicScreenTest {
         ViewGroup row = (ViewGroup) list.getAdapter().getView(rows - 1, null, list);
         assertTrue(inBlock(row, R.id.txtEnglish, Character.UnicodeBlock.BENGALI));
         assertTrue(inBlock(row, R.id.txtSinhala, Character.UnicodeBlock.ARABIC));
+        assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
     }
 
     @Test

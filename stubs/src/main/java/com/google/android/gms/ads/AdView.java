@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (not served here): a blank banner that always fills. The
-// report is posted to the main Looper and goes to the listener set when it runs.
+// Stand-in for Google Mobile Ads (not served here): a blank banner, 50 dp high and as wide as
+// it is offered, that always fills. The report is posted to the main Looper and goes to the
+// listener set when it runs.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,6 +20,12 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
+                Math.round(50 * getResources().getDisplayMetrics().density));
     }
 
     public void setAdSize(AdSize adSize) {
