@@ -86,13 +86,18 @@ public class CustomAudioAdapter extends BaseAdapter {
         holder.ivPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // MediaPlayer.create uses the raw resource id stored as voice. Each click builds a
-                // new player and overwrites the field shared by all rows.
-                mediaPlayer = MediaPlayer.create(context, audio.getVoice());
-
-                if (mediaPlayer.isPlaying()) {
+                // A tap on the row whose sound is playing pauses it. Any other tap releases the
+                // player shared by all rows and builds a new one from the raw resource id stored
+                // as voice.
+                if (audio == playing && mediaPlayer.isPlaying()) {
+                    mediaPlayer.pause();
                     holder.ivPlay.setImageResource(R.drawable.ic_play);
                 } else {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
+                    mediaPlayer = MediaPlayer.create(context, audio.getVoice());
+                    playing = audio;
                     mediaPlayer.start();
                     holder.ivPlay.setImageResource(R.drawable.ic_pause);
                 }
@@ -103,5 +108,6 @@ public class CustomAudioAdapter extends BaseAdapter {
 
     private Boolean flag = true;
     private MediaPlayer mediaPlayer;
+    private Audio playing;
 
 }

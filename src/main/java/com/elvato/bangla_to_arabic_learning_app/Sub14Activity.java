@@ -283,10 +283,16 @@ public class Sub14Activity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        // Only the Audience Network banner is destroyed here. The check guards against onCreate
-        // not having reached its creation.
+        // The Audience Network banner, the interstitial and the AdMob banner are destroyed here.
+        // The checks guard against onCreate not having reached their creation.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

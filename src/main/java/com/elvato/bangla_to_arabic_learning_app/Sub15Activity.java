@@ -364,10 +364,17 @@ public class Sub15Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // This releases the Audience Network banner held in the field. The AdMob view declared
-        // locally in onCreate shadows this field and is not covered here.
+        // This releases the Audience Network banner held in the field, the interstitial and the
+        // layout's AdMob banner. The AdMob view declared locally in onCreate shadows this field
+        // and is not covered here.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

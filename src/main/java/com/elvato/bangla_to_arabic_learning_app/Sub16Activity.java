@@ -329,10 +329,16 @@ public class Sub16Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Only the Audience Network banner is destroyed here; the AdMob views and the interstitial
-        // are not released in this method.
+        // The Audience Network banner, the interstitial and the layout's AdMob banner are
+        // destroyed here; the AdMob view created in onCreate is never loaded.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

@@ -310,10 +310,15 @@ public class Sub17Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Only the Audience Network banner is destroyed here. The AdMob banner and the
-        // interstitial are left to their libraries.
+        // The Audience Network banner, the interstitial and the AdMob banner are destroyed here.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

@@ -98,7 +98,7 @@ public class Sub18Activity extends AppCompatActivity {
         arrayList.add(new Audio("নিকটে", "قريب [qareeb]", R.raw.t20_near));
         arrayList.add(new Audio("সোজা", "على طول [ala tool]", R.raw.t21_straight));
         arrayList.add(new Audio("সেখানে", "هناك [hunaak]", R.raw.t22_there));
-        arrayList.add(new Audio("প্রতি,-তে", "يسوق [yasook]", R.raw.t23_to_drive));
+        arrayList.add(new Audio("গাড়ি চালানো", "يسوق [yasook]", R.raw.t23_to_drive));
         arrayList.add(new Audio("ঘোরা", "يتعرج [yata'araj]", R.raw.t24_to_turn));
         arrayList.add(new Audio("হাঁটা", "يتمشى [yatamasha]", R.raw.t25_to_walk));
         arrayList.add(new Audio("ট্রাফিক বাতি", "إشارة مرور [esharat muroor]", R.raw.t26_traffic_light));
@@ -311,10 +311,16 @@ public class Sub18Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The null check only matters if onCreate failed before the banner was created. Only this
-        // Audience Network banner is destroyed here.
+        // The null checks only matter if onCreate failed before the ads were created. Both
+        // banners and the interstitial are destroyed here.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
 

@@ -318,10 +318,16 @@ public class Sub21Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // adView is null only if onCreate stopped before the banner was created. Only this banner
-        // is destroyed here.
+        // adView is null only if onCreate stopped before the banner was created. Both banners and
+        // the interstitial are destroyed here.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

@@ -144,8 +144,8 @@ public class Sub23Activity extends AppCompatActivity {
 
         AudienceNetworkAds.initialize(this);
 
-        // This Audience Network banner is the object onDestroy releases, and it is added to the
-        // fb_bannercont container before loading.
+        // This Audience Network banner is one of the ads onDestroy releases, and it is added to
+        // the fb_bannercont container before loading.
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_bannercont);
         adContainer.addView(adView);
@@ -360,6 +360,12 @@ public class Sub23Activity extends AppCompatActivity {
     protected void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

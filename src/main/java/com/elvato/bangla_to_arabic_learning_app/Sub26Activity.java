@@ -280,10 +280,16 @@ public class Sub26Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Only the Facebook banner is destroyed here. Null-check it, because onCreate may not have
-        // reached its creation.
+        // The Facebook banner, the interstitial and the AdMob banner are destroyed here.
+        // Null-check them, because onCreate may not have reached their creation.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

@@ -577,10 +577,16 @@ public class Sub2Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Only the Audience Network banner is released here. The check guards the case where
-        // onCreate did not get far enough to create it.
+        // The Audience Network banner, the interstitial and the AdMob banner are released here.
+        // The checks guard the case where onCreate did not get far enough to create them.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         // Ad resources are released first, then the framework tears down the activity.
         super.onDestroy();

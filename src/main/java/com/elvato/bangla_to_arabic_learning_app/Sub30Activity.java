@@ -68,9 +68,7 @@ public class Sub30Activity extends AppCompatActivity {
         arrayList.add(new Audio("বাস", "حافلة [hafela]", R.raw.zf03_bus));
         arrayList.add(new Audio("বাস স্টেশন", "محطة الحافلات [mahattat alhafelaat]", R.raw.zf04_bus_station));
         arrayList.add(new Audio("গাড়ী", "سيارة [sayara]", R.raw.zf05_car));
-        // The Bangla label here repeats the one used for the airplane entry even though the Arabic
-        // differs, so the two rows read the same on the Bangla side.
-        arrayList.add(new Audio("বিমান", "رحلة طياران [rehlat tayaraan]", R.raw.zf06_flight));
+        arrayList.add(new Audio("ফ্লাইট", "رحلة طياران [rehlat tayaraan]", R.raw.zf06_flight));
         arrayList.add(new Audio("কাজের জন্য", "للعمل [lel'amal]", R.raw.zf07_for_business));
         arrayList.add(new Audio("বেড়াতে", "للمتعة [lelmut'a]", R.raw.zf08_for_pleasure));
         arrayList.add(new Audio("সহায়তা বিভাগ", "مكتب الإستعلامات [maktab alisti'lamaat]", R.raw.zf09_help_desk));
@@ -326,10 +324,15 @@ public class Sub30Activity extends AppCompatActivity {
     //-------FB banner Ad cleanup-----
     @Override
     protected void onDestroy() {
-        // Only the Facebook banner is destroyed here; the interstitial and the AdMob banner are
-        // left to be released on their own.
+        // The Facebook banner, the interstitial and the AdMob banner are destroyed here.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

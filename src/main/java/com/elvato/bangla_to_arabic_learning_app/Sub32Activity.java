@@ -318,10 +318,15 @@ public class Sub32Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Only the Audience Network banner is released here; the interstitial and the Google
-        // banner are left as they are.
+        // The Audience Network banner, the interstitial and the Google banner are released here.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

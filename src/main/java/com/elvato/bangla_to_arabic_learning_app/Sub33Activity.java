@@ -403,8 +403,14 @@ public class Sub33Activity extends AppCompatActivity {
         if(adView!=null){
             adView.destroy();
         }
-        // The superclass call comes after the ad view is destroyed, so the banner is torn down
-        // while the activity is still intact.
+        if(interstitialAd!=null){
+            interstitialAd.destroy();
+        }
+        if(bannerAdView!=null){
+            bannerAdView.destroy();
+        }
+        // The superclass call comes after the ads are destroyed, so they are torn down while the
+        // activity is still intact.
         super.onDestroy();
     }
 

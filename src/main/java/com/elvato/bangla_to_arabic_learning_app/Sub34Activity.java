@@ -375,10 +375,16 @@ public class Sub34Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Only the Audience Network banner field is destroyed here. The AdMob banner comes from
-        // the layout, and the interstitial is left to the SDKs.
+        // The Audience Network banner field, the interstitial and the AdMob banner from the
+        // layout are destroyed here.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

@@ -319,10 +319,16 @@ public class Sub3Activity extends AppCompatActivity {
     //Facebook ad
     @Override
     protected void onDestroy() {
-        // Only the Audience Network banner is destroyed here; the field is checked because destroy
-        // is skipped if it was never created.
+        // The Audience Network banner, the interstitial and the AdMob banner are destroyed here;
+        // each field is checked because destroy is skipped if it was never created.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

@@ -143,7 +143,13 @@ public class Sub5Activity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
-        // The banner is released before the default teardown runs.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        // The ads are released before the default teardown runs.
         super.onDestroy();
     }
 
@@ -206,8 +212,8 @@ public class Sub5Activity extends AppCompatActivity {
         arrayList.add(new Audio("আমি তোমাকে দেখে নিবো","أنا سأراك [ana sa-araak]",R.raw.e52_i_will_see_you));
 
         arrayList.add(new Audio("আপনি আপেল পছন্দ করেন","أنت تحب التفاح [anta tuheb atufah]",R.raw.e24_you_love_apples));
-        arrayList.add(new Audio("আপনি আপেল পছন্দ করেছেন","أنت كنت أحب التفاح [ana kuntu uhibu atufaah]",R.raw.e39_you_loved_apples));
-        arrayList.add(new Audio("আপনি আপেল পছন্দ করবেন","أنا سأحب التفاح [anta sa-tuheb atufah]",R.raw.e54_you_will_love_apples));
+        arrayList.add(new Audio("আপনি আপেল পছন্দ করেছেন","أنت كنت تحب التفاح [anta kunta tuhibu atufaah]",R.raw.e39_you_loved_apples));
+        arrayList.add(new Audio("আপনি আপেল পছন্দ করবেন","أنت ستحب التفاح [anta sa-tuheb atufah]",R.raw.e54_you_will_love_apples));
 
         arrayList.add(new Audio("আমি কলম দিয়ে লিখি","أنا أكتب بالقلم [ana aktub belqalam]",R.raw.e23_i_write_with_a_pen));
         arrayList.add(new Audio("আমি একটি কলম দিয়ে লিখেছি","أنا كتبت بالقلم [ana katabtu belkalam]",R.raw.e38_i_wrote_with_a_pen));
@@ -224,7 +230,7 @@ public class Sub5Activity extends AppCompatActivity {
         arrayList.add(new Audio("সে একটা বই পড়ে","هو يقرأ كتاب [huwa yaqra ketaab]",R.raw.e27_he_reads_a_book));
 
 
-        arrayList.add(new Audio("তিনি (অতীত কাল) একটি বই পড়েছিলেন","هو يقرأ كتاب [huwa qara'a ketaab]",R.raw.e42_he_read_past_tense_a_book));
+        arrayList.add(new Audio("তিনি (অতীত কাল) একটি বই পড়েছিলেন","هو قرأ كتاب [huwa qara'a ketaab]",R.raw.e42_he_read_past_tense_a_book));
 
         arrayList.add(new Audio("সে একটা বই পড়বেন","هو سيقرأ كتابا [huwa sa-yaqra ketaab]",R.raw.e57_he_will_read_a_book));
 
@@ -234,22 +240,20 @@ public class Sub5Activity extends AppCompatActivity {
 
         arrayList.add(new Audio("সে (she) আমার বন্ধুকে চেনে","هي تعرف صديقي [hiya ta'ref sadiqi]",R.raw.e30_she_knows_my_friend));
         arrayList.add(new Audio("সে (she) আমার বন্ধুকে জানত","هي كانت تعرف صديقي [hiya kanat ta'ref sadiqi]",R.raw.e45_she_knew_my_friend));
-        arrayList.add(new Audio("সে (she) আপনাকে জানবে","هي ستعرفك [hiya sa-ta'ref sadiqi]",R.raw.e60_she_will_know_you));
+        arrayList.add(new Audio("সে (she) আপনাকে জানবে","هي ستعرفك [hiya sa-ta'refuk]",R.raw.e60_she_will_know_you));
 
         arrayList.add(new Audio("আমরা শিখতে চাই","نحن نريد أن نتعلم [nahnu nureed an nata'alam]",R.raw.e31_we_want_to_learn));
         arrayList.add(new Audio("আমরা শিখতে চেয়েছিলাম","نحن كنّا نريد أن نتعلم [nahnu kunna nureed an nata'alam]",R.raw.e46_we_wanted_to_learn));
-        // From here on some rows pair a Bangla phrase with audio named for a different sentence.
-        // Each text and its sound are kept only as they are written in the same call.
-        arrayList.add(new Audio("আমরা আপনাকে দেখতে চাই","نحن سنريد أن نراك [nahnu sa-nureed an nata'alam]",R.raw.e61_we_will_want_to_see_you));
+        arrayList.add(new Audio("আমরা আপনাকে দেখতে চাইব","نحن سنريد أن نراك [nahnu sa-nureed an naraak]",R.raw.e61_we_will_want_to_see_you));
         arrayList.add(new Audio("আমরা স্প্যানিশ সহজ মনে করি","نحن نعتقد أن الإسبانية سهلة [nahnu na'taqed anna alespania sahla]",R.raw.e32_we_think_spanish_is_easy));
         arrayList.add(new Audio("আমরা ভেবেছিলাম স্প্যানিশ সহজ ","كنا نظن أن الإسبانية سهلة [kunna nazunu anna alispania sahla]",R.raw.e47_we_thought_spanish_is_easy));
-        arrayList.add(new Audio("আমরা আপনার সম্পর্কে চিন্তা করব","نحن سنفكر فيك [nahnu sa-na'taqed anna alespania sahla]",R.raw.e62_we_will_think_about_you));
+        arrayList.add(new Audio("আমরা আপনার সম্পর্কে চিন্তা করব","نحن سنفكر فيك [nahnu sa-nufakker feek]",R.raw.e62_we_will_think_about_you));
         arrayList.add(new Audio("আপনারা এখানে কাজ করেন","أنتم تعملون هنا [antum ta'maloon huna]",R.raw.e33_you_plural_work_here));
-        arrayList.add(new Audio("আপনারা (বহুবচন) এখানে কাজ করেছেন","أنت كنت تعمل هنا [anta kunta ta'malu huna]",R.raw.e48_you_plural_worked_here));
+        arrayList.add(new Audio("আপনারা (বহুবচন) এখানে কাজ করেছেন","أنتم كنتم تعملون هنا [antum kuntum ta'maloon huna]",R.raw.e48_you_plural_worked_here));
         arrayList.add(new Audio("আপনারা (বহুবচন) এখানে কাজ করবেন","أنتم ستعملون هنا [antum sa-ta'maloon huna]",R.raw.e63_you_plural_will_work_here));
         arrayList.add(new Audio("আপনারা ফরাসীতে কথা বলতে পারেন","أنتم تتكلمون الفرنسية [antum tatakalamoon alfaransia]",R.raw.e34_you_plural_speak_french));
-        arrayList.add(new Audio("আপনারা (বহুবচন) ফরাসী ভাষায় কথা বলেছেন","أنت كنت تتكلم الفرنسية [anta kunta tatakallamu alfaransia]",R.raw.e49_you_plural_spoke_french));
-        arrayList.add(new Audio("আপনারা (বহুবচন) ফরাসী কথা বলতে পারবো","أنتم ستتكلون الفرنسة [antum sa-tatakalamoon alfaransia]",R.raw.e64_you_plural_will_speak_french));
+        arrayList.add(new Audio("আপনারা (বহুবচন) ফরাসী ভাষায় কথা বলেছেন","أنتم كنتم تتكلمون الفرنسية [antum kuntum tatakalamoon alfaransia]",R.raw.e49_you_plural_spoke_french));
+        arrayList.add(new Audio("আপনারা (বহুবচন) ফরাসী কথা বলতে পারবেন","أنتم ستتكلمون الفرنسية [antum sa-tatakalamoon alfaransia]",R.raw.e64_you_plural_will_speak_french));
         arrayList.add(new Audio("তারা গাড়ি চালায়","هم يسوقون سيارة [hum yasuqoon sayara]",R.raw.e35_they_drive_a_car));
         arrayList.add(new Audio("তারা একটি গাড়ি চালিয়েছিলো","هم كانوا يسوقون سيارة [hum kanoo yasuqoon sayara]",R.raw.e50_they_drove_a_car));
         arrayList.add(new Audio("তারা গাড়ি চালাবে","هم سيسوقون سيارة [hum sa-yasuqoon sayara]",R.raw.e65_they_will_drive_a_car));

@@ -125,14 +125,21 @@ public class TopicScreenTest {
         early.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(early.isFinishing());
-        assertEquals(0, rewardLogs());
+        assertEquals(0, logs("The user earned the reward."));
 
         Activity loaded = open();
         shadowOf(Looper.getMainLooper()).idle();
         loaded.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(loaded.isFinishing());
-        assertEquals(1, rewardLogs());
+        assertEquals(1, logs("The user earned the reward."));
+    }
+
+    @Test
+    public void leavingBeforeTheInterstitialLoadsKeepsItFromShowing() {
+        Robolectric.buildActivity(screen).create().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, logs("Interstitial ad displayed."));
     }
 
     @Test
@@ -176,9 +183,9 @@ public class TopicScreenTest {
         packageManager.addIntentFilterForActivity(viewer, filter);
     }
 
-    private static long rewardLogs() {
+    private static long logs(String message) {
         return ShadowLog.getLogsForTag("FB_ADS").stream()
-                .filter(log -> log.msg.equals("The user earned the reward."))
+                .filter(log -> log.msg.equals(message))
                 .count();
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the Audience Network SDK (not served here): a full-screen ad that always fills.
-// Each report is posted to the main Looper, never made inside the call that asked for it.
+// Each report is posted to the main Looper, never made inside the call that asked for it, and
+// none is made once the ad is destroyed.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -20,11 +21,23 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(InterstitialLoadAdConfig config) {
         listener = config.listener;
-        handler.post(() -> listener.onAdLoaded(this));
+        handler.post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded(this);
+            }
+        });
     }
 
     public void show() {
-        handler.post(() -> listener.onInterstitialDisplayed(this));
+        handler.post(() -> {
+            if (listener != null) {
+                listener.onInterstitialDisplayed(this);
+            }
+        });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public static class InterstitialLoadAdConfigBuilder {

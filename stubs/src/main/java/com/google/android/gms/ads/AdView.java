@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (not served here): a blank banner, 50 dp high and as wide as
 // it is offered, that always fills. The report is posted to the main Looper and goes to the
-// listener set when it runs.
+// listener set when it runs; a destroyed banner reports nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -44,5 +44,9 @@ public class AdView extends View {
                 adListener.onAdLoaded();
             }
         });
+    }
+
+    public void destroy() {
+        adListener = null;
     }
 }
