@@ -49,7 +49,8 @@ public class PlayTest {
         Activity activity = Robolectric.buildActivity(Sub2Activity.class).setup().get();
         for (int sound : new int[] {R.raw.b02_first, R.raw.b03_two}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                    + activity.getPackageName() + "/" + sound), new ShadowMediaPlayer.MediaInfo(300, 0));
+                    + activity.getPackageName() + "/" + sound),
+                    new ShadowMediaPlayer.MediaInfo(300, 0));
         }
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
