@@ -301,7 +301,8 @@ public class Sub10Activity extends AppCompatActivity {
 
 
     /**
-     * Only the Audience Network banner is destroyed here. The Google ad views are not.
+     * The Audience Network banner, the interstitial and the layout's AdMob banner are destroyed
+     * here.
      */
     @Override
     protected void onDestroy() {

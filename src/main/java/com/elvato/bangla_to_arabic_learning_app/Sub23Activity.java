@@ -354,8 +354,7 @@ public class Sub23Activity extends AppCompatActivity {
     }
 
     /**
-     * Only the Audience Network banner is destroyed here. The interstitial and the layout banner
-     * are not released in this method.
+     * The Audience Network banner, the interstitial and the layout banner are destroyed here.
      */
     protected void onDestroy() {
         if (adView != null) {

@@ -394,7 +394,8 @@ public class Sub33Activity extends AppCompatActivity {
     }
 
     /**
-     * Only the Audience Network banner is released here.
+     * The Audience Network banner, the interstitial and the layout's AdMob banner are released
+     * here.
      */
     @Override
     protected void onDestroy() {
