@@ -1,35 +1,35 @@
 package com.elvato.bangla_to_arabic_learning_app;
 
 /**
- * One phrase entry. voice holds a raw resource id used for playback. english and sinhala hold the
+ * One phrase entry. voice holds a raw resource id used for playback. bangla and arabic hold the
  * two display texts.
  */
 public class Audio {
 
-    private String english;
-    private String sinhala;
+    private String bangla;
+    private String arabic;
     private int voice;
 
-    public Audio(String english, String sinhala, int voice) {
-        this.english = english;
-        this.sinhala = sinhala;
+    public Audio(String bangla, String arabic, int voice) {
+        this.bangla = bangla;
+        this.arabic = arabic;
         this.voice = voice;
     }
 
-    public String getEnglish() {
-        return english;
+    public String getBangla() {
+        return bangla;
     }
 
-    public void setEnglish(String english) {
-        this.english = english;
+    public void setBangla(String bangla) {
+        this.bangla = bangla;
     }
 
-    public String getSinhala() {
-        return sinhala;
+    public String getArabic() {
+        return arabic;
     }
 
-    public void setSinhala(String sinhala) {
-        this.sinhala = sinhala;
+    public void setArabic(String arabic) {
+        this.arabic = arabic;
     }
 
     public int getVoice() {

@@ -30,8 +30,8 @@ public class CustomAudioAdapter extends BaseAdapter {
 
     private class ViewHolder {
         ImageView ivPlay;
-        TextView textEnglish;
-        TextView textSinhala;
+        TextView textBangla;
+        TextView textArabic;
     }
 
 
@@ -66,8 +66,8 @@ public class CustomAudioAdapter extends BaseAdapter {
             // not applied.
             row = inflater.inflate(layout, null);
 
-            holder.textEnglish = (TextView) row.findViewById(R.id.txtEnglish);
-            holder.textSinhala = (TextView) row.findViewById(R.id.txtSinhala);
+            holder.textBangla = (TextView) row.findViewById(R.id.txtEnglish);
+            holder.textArabic = (TextView) row.findViewById(R.id.txtSinhala);
             holder.ivPlay = (ImageView) row.findViewById(R.id.ivPlay);
 
 
@@ -78,8 +78,8 @@ public class CustomAudioAdapter extends BaseAdapter {
 
         final Audio audio = arrayList.get(position);
 
-        holder.textEnglish.setText(audio.getEnglish());
-        holder.textSinhala.setText(audio.getSinhala());
+        holder.textBangla.setText(audio.getBangla());
+        holder.textArabic.setText(audio.getArabic());
 
         // The listener is replaced on every bind, so a recycled row plays the audio of its current
         // position.
