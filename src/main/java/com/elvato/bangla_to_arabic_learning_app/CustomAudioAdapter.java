@@ -66,9 +66,9 @@ public class CustomAudioAdapter extends BaseAdapter {
             // not applied.
             row = inflater.inflate(layout, null);
 
-            holder.textBangla = (TextView) row.findViewById(R.id.txtEnglish);
-            holder.textArabic = (TextView) row.findViewById(R.id.txtSinhala);
-            holder.ivPlay = (ImageView) row.findViewById(R.id.ivPlay);
+            holder.textBangla = row.findViewById(R.id.txtEnglish);
+            holder.textArabic = row.findViewById(R.id.txtSinhala);
+            holder.ivPlay = row.findViewById(R.id.ivPlay);
 
 
             row.setTag(holder);

@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ListView topicList = (ListView) findViewById(R.id.topicList);
+        ListView topicList = findViewById(R.id.topicList);
         topicList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.topics)));
         topicList.setOnItemClickListener((parent, view, position, id) ->

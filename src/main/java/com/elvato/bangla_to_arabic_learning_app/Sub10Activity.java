@@ -55,7 +55,7 @@ public class Sub10Activity extends AppCompatActivity {
         getSupportActionBar().setTitle("\u0985\u09b8\u09cd\u09ac\u09c0\u0995\u09c3\u09a4\u09bf \u0986\u09b0\u09ac\u09bf \u09ad\u09be\u09b7\u09be\u09df");
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        wordList10 = (ListView) findViewById(R.id.wordList10);
+        wordList10 = findViewById(R.id.wordList10);
 
         // Each entry holds the Bangla prompt, the Arabic text with its transliteration in
         // brackets, and a raw audio resource. List order is display order.
@@ -94,7 +94,7 @@ public class Sub10Activity extends AppCompatActivity {
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_bannercont);
+        LinearLayout adContainer = findViewById(R.id.fb_bannercont);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -161,9 +161,9 @@ public class Sub10Activity extends AppCompatActivity {
             }
         });
 
-        // banner_ad must exist in activity_sub10 as a Google AdView. The cast and the loadAd call
-        // depend on it.
-        bannerAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.banner_ad);
+        // banner_ad must exist in activity_sub10 as a Google AdView. This lookup and the loadAd
+        // call depend on it.
+        bannerAdView = findViewById(R.id.banner_ad);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
 

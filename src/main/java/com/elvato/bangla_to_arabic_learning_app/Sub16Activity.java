@@ -50,8 +50,8 @@ public class Sub16Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub16);
 
-        // cast with appropriate id
-        wordList16 = (ListView) findViewById(R.id.wordList16);
+        // find the list by its id
+        wordList16 = findViewById(R.id.wordList16);
 
         //toolbar setup
         getSupportActionBar().setTitle("বস্ত্র আরবি ভাষায়");
@@ -110,8 +110,8 @@ public class Sub16Activity extends AppCompatActivity {
         // The banner is built in code with a fixed height of 50 and placed in fb_bannercont; it is
         // released in onDestroy.
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_bannercont);
-        // The container must exist in activity_sub16, or the cast result is null and this call
+        LinearLayout adContainer = findViewById(R.id.fb_bannercont);
+        // The container must exist in activity_sub16, or the lookup result is null and this call
         // throws.
         adContainer.addView(adView);
         adView.loadAd();
@@ -177,7 +177,7 @@ public class Sub16Activity extends AppCompatActivity {
             }
         });
 
-        bannerAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.banner_ad);
+        bannerAdView = findViewById(R.id.banner_ad);
         // This one request is reused by the banner, by its failure listener and by the rewarded ad
         // load, so it is declared final for use inside the anonymous classes.
         final AdRequest adRequest = new AdRequest.Builder().build();

@@ -53,7 +53,7 @@ public class Sub17Activity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        wordList17 = (ListView) findViewById(R.id.wordList17);
+        wordList17 = findViewById(R.id.wordList17);
 
 
         // Each entry pairs a Bangla word with Arabic text (transliteration in brackets) and a raw
@@ -111,7 +111,7 @@ public class Sub17Activity extends AppCompatActivity {
 
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout bannerCont = (LinearLayout) findViewById(R.id.fb_bannercont);
+        LinearLayout bannerCont = findViewById(R.id.fb_bannercont);
         bannerCont.addView(adView);
 
         adView.loadAd();
@@ -166,7 +166,7 @@ public class Sub17Activity extends AppCompatActivity {
             }
         });
 
-        bannerAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.banner_ad);
+        bannerAdView = findViewById(R.id.banner_ad);
 
         final AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);

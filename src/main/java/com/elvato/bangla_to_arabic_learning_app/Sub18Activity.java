@@ -111,9 +111,9 @@ public class Sub18Activity extends AppCompatActivity {
         //banner
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        // The cast requires fb_bannercont to be a LinearLayout in activity_sub18. Otherwise a
-        // ClassCastException is thrown here.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_bannercont);
+        // fb_bannercont must be a LinearLayout in activity_sub18. Otherwise a ClassCastException
+        // is thrown here.
+        LinearLayout adContainer = findViewById(R.id.fb_bannercont);
         adContainer.addView(adView);
         adView.loadAd();
         //interstitial

@@ -63,7 +63,7 @@ public class Sub21Activity extends AppCompatActivity {
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         this.getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        wordList21 = (ListView) findViewById(R.id.wordList21);
+        wordList21 = findViewById(R.id.wordList21);
         arrayList = new ArrayList<>();
         // Entries appear in the list in the order they are added here. Each entry holds a Bangla
         // label, the Arabic text with a romanised form in brackets, and a raw audio resource.

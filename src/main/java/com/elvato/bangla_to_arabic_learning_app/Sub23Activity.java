@@ -60,7 +60,7 @@ public class Sub23Activity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        wordList23 = (ListView) findViewById(R.id.wordList23);
+        wordList23 = findViewById(R.id.wordList23);
 
         // List order is display order. Each raw clip's numeric prefix is its position plus one, so
         // y01 is row 0 and y68 is row 67; insert new rows in sequence to keep that match.
@@ -147,7 +147,7 @@ public class Sub23Activity extends AppCompatActivity {
         // This Audience Network banner is one of the ads onDestroy releases, and it is added to
         // the fb_bannercont container before loading.
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_bannercont);
+        LinearLayout adContainer = findViewById(R.id.fb_bannercont);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -207,7 +207,7 @@ public class Sub23Activity extends AppCompatActivity {
             }
         });
 
-        bannerAdView = (com.google.android.gms.ads.AdView)findViewById(R.id.banner_ad);
+        bannerAdView = findViewById(R.id.banner_ad);
         // One request object is shared by the layout banner, its retry after a failure, and the
         // rewarded ad load below.
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();

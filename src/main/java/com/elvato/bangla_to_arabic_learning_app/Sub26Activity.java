@@ -56,7 +56,7 @@ public class Sub26Activity extends AppCompatActivity {
         // below handles its selection.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        wordList26 = (ListView) findViewById(R.id.wordList26);
+        wordList26 = findViewById(R.id.wordList26);
 
         arrayList = new ArrayList<>();
         // The Arabic strings mix right-to-left text with a bracketed Latin transliteration. Keep
@@ -95,8 +95,8 @@ public class Sub26Activity extends AppCompatActivity {
         // facebook ads
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        // The layout must contain fb_bannercont as a LinearLayout, or this cast or addView fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_bannercont);
+        // The layout must contain fb_bannercont as a LinearLayout, or this line or addView fails.
+        LinearLayout adContainer = findViewById(R.id.fb_bannercont);
         adContainer.addView(adView);
         adView.loadAd();
         //  FB Interstitial Ad

@@ -65,7 +65,7 @@ public class Sub2Activity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        wordList2 = (ListView)findViewById(R.id.wordList2);
+        wordList2 = findViewById(R.id.wordList2);
 
         // Display order is insertion order. For one to twenty each cardinal is directly followed
         // by its ordinal, then larger numbers and example sentences follow.
@@ -344,7 +344,7 @@ public class Sub2Activity extends AppCompatActivity {
         // container at runtime rather than declared in the layout.
         adView = new AdView(Sub2Activity.this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_bannercont);
+        LinearLayout adContainer = findViewById(R.id.fb_bannercont);
         // Add the ad View to your activity layout
         adContainer.addView(adView);
         // Request an ad

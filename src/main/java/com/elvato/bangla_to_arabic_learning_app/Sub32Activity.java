@@ -65,7 +65,7 @@ public class Sub32Activity extends AppCompatActivity {
         getSupportActionBar().setTitle("\u0986\u09ac\u09b9\u09be\u0993\u09af\u09bc\u09be \u0986\u09b0\u09ac\u09bf \u09ad\u09be\u09b7\u09be\u09df");
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        wordList32 = (ListView) findViewById(R.id.wordList32);
+        wordList32 = findViewById(R.id.wordList32);
 
         arrayList = new ArrayList<>();
         // Each entry pairs a Bengali label, an Arabic form with a bracketed transliteration, and a
@@ -112,7 +112,7 @@ public class Sub32Activity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_bannercont);
+        LinearLayout adContainer = findViewById(R.id.fb_bannercont);
         // The banner is attached to its container before loadAd so it has a place to render when
         // the ad arrives.
         adContainer.addView(adView);

@@ -63,7 +63,7 @@ public class Sub34Activity extends AppCompatActivity {
         // branch below is not reached from a visible up button.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        wordList34 = (ListView) findViewById(R.id.wordList34);
+        wordList34 = findViewById(R.id.wordList34);
         // A fresh list is built on every onCreate, so a recreated activity, for example after
         // rotation, rebuilds all entries.
         arrayList = new ArrayList<>();

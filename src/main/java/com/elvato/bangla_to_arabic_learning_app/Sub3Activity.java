@@ -62,7 +62,7 @@ public class Sub3Activity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        wordList3 = (ListView) findViewById(R.id.wordList3);
+        wordList3 = findViewById(R.id.wordList3);
         arrayList = new ArrayList<>();
 
         // Each entry holds the Bengali text, the Arabic text with its transliteration in brackets,
@@ -99,7 +99,7 @@ public class Sub3Activity extends AppCompatActivity {
         adView = new com.facebook.ads.AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
         // Add the ad view to your activity layout
-        LinearLayout fb_banner = (LinearLayout) findViewById(R.id.fb_bannercont);
+        LinearLayout fb_banner = findViewById(R.id.fb_bannercont);
         // The banner has to be in the container before loading so it has a place in the layout to
         // render.
         fb_banner.addView(adView);
