@@ -228,8 +228,6 @@ public class Sub10Activity extends AppCompatActivity {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                 }
             });
         } else {
@@ -252,7 +250,6 @@ public class Sub10Activity extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == R.id.share) {
-            getPackageName();
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             // Only the store listing text is shared. BuildConfig.APPLICATION_ID supplies the
@@ -264,7 +261,6 @@ public class Sub10Activity extends AppCompatActivity {
         }
 
         if (id == R.id.rate) {
-            getPackageName();
             // If no activity can handle the store URL, a second URL is tried. If that also has no
             // handler, the exception is not caught.
             try {

@@ -217,8 +217,6 @@ public class Sub14Activity extends AppCompatActivity {
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     // Handle the reward.
                     Log.d(TAG, "The user earned the reward.");
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                 }
             });
         } else {
@@ -239,7 +237,6 @@ public class Sub14Activity extends AppCompatActivity {
 
         // Sends the store link as plain text through a chooser, so the user picks the target app.
         if (id == R.id.share) {
-            String appPackageName = getPackageName(); // getPackageName() from Context or Activity object
             Intent share  = new Intent();
             share.setAction(Intent.ACTION_SEND);
             String shareMessage = "https://play.google.com/store/apps/details?id=com.elvato.bangla_to_arabic_learning_app";
@@ -249,7 +246,6 @@ public class Sub14Activity extends AppCompatActivity {
             return true;
         }
         if (id == R.id.rate) {
-            String appPackageName = getPackageName(); // getPackageName() from Context or Activity object
             try {
                 // Opens the store page as a web URL. If no app can handle it, the catch below
                 // tries a second URL.

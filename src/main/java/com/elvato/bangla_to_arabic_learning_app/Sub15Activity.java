@@ -290,8 +290,6 @@ public class Sub15Activity extends AppCompatActivity {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
-                    rewardItem.getAmount();
-                    rewardItem.getType();
                 }
             });
         } else {

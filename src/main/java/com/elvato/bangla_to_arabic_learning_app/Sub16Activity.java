@@ -252,8 +252,6 @@ public class Sub16Activity extends AppCompatActivity {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                 }
             });
         } else {
@@ -282,7 +280,6 @@ public class Sub16Activity extends AppCompatActivity {
         //toolbar menu Selected  Item Listeners
         //share button conditional statement
         if (id == R.id.share) {
-            String app_uri = getPackageName();
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
             share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.elvato.bangla_to_arabic_learning_app");
@@ -293,7 +290,6 @@ public class Sub16Activity extends AppCompatActivity {
             //rate button conditional statement
         } else if (id == R.id.rate) {
 
-            String app_uri = getPackageName();
             // If no activity can open the store link, a second web address is tried; an
             // ActivityNotFoundException from that second start is not caught.
             try {

@@ -243,10 +243,6 @@ public class Sub17Activity extends AppCompatActivity {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
-                    // The reward amount and type are read but not used, so earning a reward
-                    // changes nothing in this screen.
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                 }
             });
         } else {

@@ -1,6 +1,5 @@
 package com.elvato.bangla_to_arabic_learning_app;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -231,16 +230,11 @@ public class Sub18Activity extends AppCompatActivity {
     public void onBackPressed() {
         //reward entered here as onBackPress()
         if (mRewardedAd != null) {
-            Activity activityContext = Sub18Activity.this;
-            mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+            mRewardedAd.show(Sub18Activity.this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     // Handle the reward.
                     Log.d(TAG, "The user earned the reward.");
-                    // The amount and type are read but not stored, so earning a reward changes
-                    // nothing in this screen.
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                 }
             });
         } else {
@@ -265,7 +259,6 @@ public class Sub18Activity extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == R.id.share) {
-            getPackageName();
             String urlShare = "https://play.google.com/store/apps/details?id=com.elvato.bangla_to_arabic_learning_app";
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
@@ -278,7 +271,6 @@ public class Sub18Activity extends AppCompatActivity {
         }
 
         if (id == R.id.rate) {
-            getPackageName();
             try {
                 // If no app can open the store page, the catch retries with a second web address.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvato.bangla_to_arabic_learning_app")));

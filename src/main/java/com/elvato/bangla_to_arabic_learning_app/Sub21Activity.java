@@ -247,9 +247,6 @@ public class Sub21Activity extends AppCompatActivity {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
-                    // The reward amount and type are read but not used.
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                 }
             });
         } else {
@@ -271,9 +268,6 @@ public class Sub21Activity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.share) {
-            // The package name is read but not used. The link below holds the package id written
-            // out in full.
-            String appPackageName = this.getPackageName();
             String rateAppLink = "https://play.google.com/store/apps/details?id=com.elvato.bangla_to_arabic_learning_app";
 
             Intent sendIntent = new Intent();
@@ -285,7 +279,6 @@ public class Sub21Activity extends AppCompatActivity {
             return true;
 
         } else if (id == R.id.rate) {
-            String appPackageName = this.getPackageName();
             try {
                 // If no app can open the store link, a second web link is tried. If that also has
                 // no handler, the exception is not caught.

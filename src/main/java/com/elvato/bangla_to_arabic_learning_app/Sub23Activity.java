@@ -1,6 +1,5 @@
 package com.elvato.bangla_to_arabic_learning_app;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -280,15 +279,12 @@ public class Sub23Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (mRewardedAd != null) {
-            Activity activityContext = Sub23Activity.this;
             // The ad is shown with this activity as its context even though super.onBackPressed
             // runs right after and closes the activity.
-            mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+            mRewardedAd.show(Sub23Activity.this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                 }
             });
         } else {
@@ -316,7 +312,6 @@ public class Sub23Activity extends AppCompatActivity {
         // getPackageName().
         if(id == R.id.share){
             //share your app
-            String packageName = getPackageName();
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.elvato.bangla_to_arabic_learning_app");
@@ -328,7 +323,6 @@ public class Sub23Activity extends AppCompatActivity {
             startActivity(shareIntent);
             return true;
         }else if(id == R.id.rate){
-            String packageName = getPackageName();
             // If no app can handle the first store link, ActivityNotFoundException is caught and a
             // second web link is opened instead. That second start is not guarded, so it throws if
             // nothing can open it.

@@ -213,8 +213,6 @@ public class Sub26Activity extends AppCompatActivity {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
-                    rewardItem.getAmount();
-                    rewardItem.getType();
                 }
             });
         } else {
@@ -236,11 +234,9 @@ public class Sub26Activity extends AppCompatActivity {
 
         final int item_id = item.getItemId();
         if (item_id == R.id.share) {
-            getPackageName();
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
-            // The shared text is a fixed Play Store link. The getPackageName() result above is not
-            // used.
+            // The shared text is a fixed Play Store link.
             shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.elvato.bangla_to_arabic_learning_app");
             shareIntent.setType("text/plain");
             // The chooser lets the user pick a target each time, even if a default app is set.
@@ -248,7 +244,6 @@ public class Sub26Activity extends AppCompatActivity {
             return true;
         }
         if (item_id == R.id.rate) {
-            getPackageName();
             // The https link needs an app that handles web links. If none is installed, a second
             // https link is tried, and that launch is not caught.
             try {

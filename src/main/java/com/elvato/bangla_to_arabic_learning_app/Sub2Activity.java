@@ -1,6 +1,5 @@
 package com.elvato.bangla_to_arabic_learning_app;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -490,15 +489,12 @@ public class Sub2Activity extends AppCompatActivity {
         // The rewarded ad is shown only if its single load from onCreate has succeeded; a failed
         // or still-pending load leaves mRewardedAd null, and this branch is skipped.
         if (mRewardedAd != null) {
-            Activity activityContext = Sub2Activity.this;
-            mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+            mRewardedAd.show(Sub2Activity.this, new OnUserEarnedRewardListener() {
                 @Override
 
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     // Handle the reward.
                     Log.d(TAG, "The user earned the reward.");
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                 }
             });
         } else {
@@ -525,9 +521,6 @@ public class Sub2Activity extends AppCompatActivity {
 
         //Share
         if(id==R.id.share){
-            // The return value is discarded; the package name in the shared text is written out in
-            // full instead.
-            Sub2Activity.this.getPackageName();
             Intent sharIntent = new Intent();
             sharIntent.setAction(Intent.ACTION_SEND);
             // Plain-text share of the store page, sent through a chooser so the user picks the
@@ -541,7 +534,6 @@ public class Sub2Activity extends AppCompatActivity {
 
         //Rate
         if(id==R.id.rate){
-            Sub2Activity.this.getPackageName();
             try {
                 // Opens the store page with a generic VIEW intent; if no activity can handle it,
                 // the alternative web address is tried instead.

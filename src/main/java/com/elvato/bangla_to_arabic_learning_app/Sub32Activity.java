@@ -1,6 +1,5 @@
 package com.elvato.bangla_to_arabic_learning_app;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -244,14 +243,10 @@ public class Sub32Activity extends AppCompatActivity {
         // The rewarded ad only appears if loading has already finished; otherwise back navigation
         // continues without it.
         if (mRewardedAd != null) {
-            Activity activityContext = Sub32Activity.this;
-            mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+            mRewardedAd.show(Sub32Activity.this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
-                    // The reward amount and type are read but not used.
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                 }
             });
         } else {
@@ -273,8 +268,6 @@ public class Sub32Activity extends AppCompatActivity {
         final int itemId = item.getItemId();
 
         if (itemId == R.id.share) {
-            // The package name is read but not used; the link below uses a fixed package id.
-            final String appName = getPackageName();
             final Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.elvato.bangla_to_arabic_learning_app");
@@ -284,7 +277,6 @@ public class Sub32Activity extends AppCompatActivity {
         }
 
         if (itemId == R.id.rate) {
-            final String appName = getPackageName();
             try {
                 // Both the primary link and the fallback are web URLs. The fallback only runs if
                 // no app can handle the first ACTION_VIEW; if the fallback also finds no handler,

@@ -1,6 +1,5 @@
 package com.elvato.bangla_to_arabic_learning_app;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -314,13 +313,10 @@ public class Sub33Activity extends AppCompatActivity {
         // The rewarded ad shows only when loading has finished. A back press before that, or after
         // a failed load, goes straight to the default back handling.
         if (mRewardedAd != null) {
-            Activity activityContext = Sub33Activity.this;
-            mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+            mRewardedAd.show(Sub33Activity.this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                 }
             });
         } else {

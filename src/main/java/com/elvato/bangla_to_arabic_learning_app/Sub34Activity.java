@@ -293,10 +293,6 @@ public class Sub34Activity extends AppCompatActivity {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
-                    // The reward amount and type are read into locals and nothing else uses them.
-                    // Earning the reward changes no state in this activity.
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                 }
             });
         } else {
@@ -320,9 +316,6 @@ public class Sub34Activity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.share) {
-            // The package name is read in both the share and rate branches but not used. The links
-            // use a fixed package id in the literal instead.
-            String appPackageName = getPackageName();
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             String shareMessage = "https://play.google.com/store/apps/details?id=com.elvato.bangla_to_arabic_learning_app";
@@ -334,7 +327,6 @@ public class Sub34Activity extends AppCompatActivity {
         }
         if (item.getItemId() == R.id.rate) {
             Uri uri;
-            String appPackageName = getPackageName();
             // If no app can handle the store page link, ActivityNotFoundException is thrown. The
             // catch then tries a second web address.
             try {

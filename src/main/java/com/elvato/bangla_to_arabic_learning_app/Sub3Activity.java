@@ -1,6 +1,5 @@
 package com.elvato.bangla_to_arabic_learning_app;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -238,15 +237,12 @@ public class Sub3Activity extends AppCompatActivity {
         // back to null on load failure, so an early back press or a failed load simply skips the
         // ad.
         if (mRewardedAd != null) {
-            Activity activityContext = Sub3Activity.this;
             // This activity is passed as the host for the full-screen rewarded ad.
-            mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+            mRewardedAd.show(Sub3Activity.this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     // Handle the reward.
                     Log.d(TAG, "The user earned the reward.");
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                 }
             });
 

@@ -97,7 +97,6 @@ public class Sub5Activity extends AppCompatActivity {
         // Share sends the Play Store page link as plain text through the system chooser.
         if (clickedItemId == R.id.share)
         {
-            getPackageName();
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
             share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.elvato.bangla_to_arabic_learning_app");
@@ -105,7 +104,6 @@ public class Sub5Activity extends AppCompatActivity {
             startActivity(Intent.createChooser(share, "Share play store link via"));
             return true;
         }else if(clickedItemId == R.id.rate){
-            getPackageName();
             try {
                 // Opens the store page over https. If no activity can handle the intent, the catch
                 // below tries a second web address.
@@ -440,13 +438,11 @@ public class Sub5Activity extends AppCompatActivity {
         // null on a failed load. A back press before loading finishes therefore skips the ad and
         // only logs.
         if (mRewardedAd != null) {
-            // The reward listener only logs. The amount and type are read, but nothing uses them.
+            // The reward listener only logs.
             mRewardedAd.show(Sub5Activity.this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d("FB_ADS", "The user earned the reward.");
-                    rewardItem.getAmount();
-                    rewardItem.getType();
                 }
 
 

@@ -23,6 +23,6 @@ public class RewardedAd {
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         new Handler(Looper.getMainLooper())
-                .post(() -> listener.onUserEarnedReward(new RewardItem(1, "reward")));
+                .post(() -> listener.onUserEarnedReward(new RewardItem()));
     }
 }
