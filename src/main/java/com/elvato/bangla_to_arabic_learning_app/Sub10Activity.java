@@ -167,9 +167,9 @@ public class Sub10Activity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
 
-        com.google.android.gms.ads.AdView bannerAdTwo = new com.google.android.gms.ads.AdView(this);
-        bannerAdTwo.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        bannerAdTwo.setAdUnitId(getString(R.string.banner));
+        com.google.android.gms.ads.AdView extraBannerView = new com.google.android.gms.ads.AdView(this);
+        extraBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        extraBannerView.setAdUnitId(getString(R.string.banner));
 
         bannerAdView.setAdListener(new AdListener() {
             @Override

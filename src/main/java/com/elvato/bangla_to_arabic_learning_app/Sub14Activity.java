@@ -156,9 +156,9 @@ public class Sub14Activity extends AppCompatActivity {
         final AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
 
-        com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(this);
-        mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        mAdView.setAdUnitId(getString(R.string.banner));
+        com.google.android.gms.ads.AdView extraBannerView = new com.google.android.gms.ads.AdView(this);
+        extraBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        extraBannerView.setAdUnitId(getString(R.string.banner));
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

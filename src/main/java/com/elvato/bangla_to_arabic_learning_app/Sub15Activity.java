@@ -223,9 +223,9 @@ public class Sub15Activity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
 
-        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
-        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        adView.setAdUnitId(getString(R.string.banner));
+        com.google.android.gms.ads.AdView extraBannerView = new com.google.android.gms.ads.AdView(this);
+        extraBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        extraBannerView.setAdUnitId(getString(R.string.banner));
 
         // The listener is attached after loadAd has been called, so it only sees events from that
         // load onward.
@@ -315,9 +315,9 @@ public class Sub15Activity extends AppCompatActivity {
         if (id == R.id.share) {
             // The link is built from the package name, so it always points to the store listing of
             // the installed app id.
-            final String BaseApkFolder = getPackageName();
+            final String appPackageName = getPackageName();
             final String PlayStoreBaseUrl = "https://play.google.com/store/apps/details?id=";
-            final String PlayStoreLinkToApp = PlayStoreBaseUrl + BaseApkFolder;
+            final String PlayStoreLinkToApp = PlayStoreBaseUrl + appPackageName;
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
             share.putExtra(Intent.EXTRA_TEXT, PlayStoreLinkToApp);
@@ -326,17 +326,17 @@ public class Sub15Activity extends AppCompatActivity {
             return true;
         }
         if (id == R.id.rate) {
-            final String BaseApkFolder = getPackageName();
+            final String appPackageName = getPackageName();
             // If no app can open the first link, the catch tries a second web address for the same
             // package. An ActivityNotFoundException from that second call is not caught.
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id="
-                                + BaseApkFolder)));
+                                + appPackageName)));
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/apps/details?id="
-                                + BaseApkFolder)));
+                                + appPackageName)));
             }
             return true;
         }
@@ -363,8 +363,8 @@ public class Sub15Activity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // This releases the Audience Network banner held in the field, the interstitial and the
-        // layout's AdMob banner. The AdMob view declared locally in onCreate shadows this field
-        // and is not covered here.
+        // layout's AdMob banner. The extra AdMob view declared locally in onCreate is not covered
+        // here.
         if (adView != null) {
             adView.destroy();
         }

@@ -184,9 +184,9 @@ public class Sub16Activity extends AppCompatActivity {
         bannerAdView.loadAd(adRequest);
 
         //Admob Banner Ads Setup
-        com.google.android.gms.ads.AdView gads = new com.google.android.gms.ads.AdView(this);
-        gads.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        gads.setAdUnitId(getString(R.string.banner));
+        com.google.android.gms.ads.AdView extraBannerView = new com.google.android.gms.ads.AdView(this);
+        extraBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        extraBannerView.setAdUnitId(getString(R.string.banner));
 
         AdListener adListener = new AdListener() {
 

@@ -170,11 +170,11 @@ public class Sub17Activity extends AppCompatActivity {
 
         final AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
-        // This local banner shadows the Audience Network adView field. It is given a size and unit
-        // id but is never added to a layout or loaded; only bannerAdView shows a banner.
-        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
-        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        adView.setAdUnitId(getString(R.string.banner));
+        // This extra banner is given a size and unit id but is never added to a layout or loaded;
+        // only bannerAdView shows a banner.
+        com.google.android.gms.ads.AdView extraBannerView = new com.google.android.gms.ads.AdView(this);
+        extraBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        extraBannerView.setAdUnitId(getString(R.string.banner));
 
         // The listener is attached after loadAd() was already called, so a result that arrives
         // before this line runs is not seen by it.

@@ -169,11 +169,11 @@ public class Sub18Activity extends AppCompatActivity {
         bannerAdView = findViewById(R.id.banner_ad);
         // This one request object is shared by the AdMob banner, its reload on failure, and the
         // rewarded ad load.
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        bannerAdView.loadAd(adRequest1);
-        com.google.android.gms.ads.AdView bannerAdView1 = new com.google.android.gms.ads.AdView(this);
-        bannerAdView1.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        bannerAdView1.setAdUnitId(getString(R.string.banner));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAdView.loadAd(adRequest);
+        com.google.android.gms.ads.AdView extraBannerView = new com.google.android.gms.ads.AdView(this);
+        extraBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        extraBannerView.setAdUnitId(getString(R.string.banner));
 
         bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
@@ -187,7 +187,7 @@ public class Sub18Activity extends AppCompatActivity {
                 // Every failed banner load immediately starts another load with the same request.
                 // The listener is set after the first loadAd call, so it only catches outcomes
                 // reported after it is attached.
-                bannerAdView.loadAd(adRequest1);
+                bannerAdView.loadAd(adRequest);
             }
 
             @Override
@@ -207,7 +207,7 @@ public class Sub18Activity extends AppCompatActivity {
 
         //Reward
         RewardedAd.load(this, getString(R.string.rewardedAd),
-                adRequest1, new RewardedAdLoadCallback() {
+                adRequest, new RewardedAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // The load error message is logged under the shared ad tag.

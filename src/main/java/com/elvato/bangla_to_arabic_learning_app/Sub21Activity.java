@@ -182,9 +182,9 @@ public class Sub21Activity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
 
-        com.google.android.gms.ads.AdView adMobBannerAd = new com.google.android.gms.ads.AdView(this);
-        adMobBannerAd.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        adMobBannerAd.setAdUnitId(getString(R.string.banner));
+        com.google.android.gms.ads.AdView extraBannerView = new com.google.android.gms.ads.AdView(this);
+        extraBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        extraBannerView.setAdUnitId(getString(R.string.banner));
 
         bannerAdView.setAdListener(new AdListener() {
             @Override

@@ -418,9 +418,9 @@ public class Sub2Activity extends AppCompatActivity {
         // The listener is attached only after this first load has been requested, so it catches
         // this load's result only if the callback arrives after the listener is set.
         bannerAdView.loadAd(adRequest);
-        com.google.android.gms.ads.AdView edit_ad_view = new com.google.android.gms.ads.AdView(this);
-        edit_ad_view.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        edit_ad_view.setAdUnitId(getString(R.string.banner));
+        com.google.android.gms.ads.AdView extraBannerView = new com.google.android.gms.ads.AdView(this);
+        extraBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        extraBannerView.setAdUnitId(getString(R.string.banner));
 
         bannerAdView.setAdListener(new AdListener()
         {

@@ -192,9 +192,9 @@ public class Sub30Activity extends AppCompatActivity {
         bannerAdView.loadAd(adRequest);
         // This second AdMob view is configured but never attached or loaded; only bannerAdView,
         // taken from the layout, actually shows ads.
-        com.google.android.gms.ads.AdView adm = new com.google.android.gms.ads.AdView(Sub30Activity.this);
-        adm.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        adm.setAdUnitId(Sub30Activity.this.getString(R.string.banner));
+        com.google.android.gms.ads.AdView extraBannerView = new com.google.android.gms.ads.AdView(Sub30Activity.this);
+        extraBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        extraBannerView.setAdUnitId(Sub30Activity.this.getString(R.string.banner));
 
         bannerAdView.setAdListener(new AdListener() {
             @Override

@@ -179,13 +179,12 @@ public class Sub32Activity extends AppCompatActivity {
 
         bannerAdView.loadAd(adRequest);
 
-        // This local view gets a size and ad unit but is never added to the layout or loaded. It
-        // also hides the adView field, so onDestroy does not see it.
-        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
+        // This local view gets a size and ad unit but is never added to the layout or loaded.
+        com.google.android.gms.ads.AdView extraBannerView = new com.google.android.gms.ads.AdView(this);
 
-        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        extraBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
-        adView.setAdUnitId(getString(R.string.banner));
+        extraBannerView.setAdUnitId(getString(R.string.banner));
 
         // The listener is set after loadAd has been called, so a result that arrives quickly can
         // be missed by these callbacks.

@@ -221,12 +221,12 @@ public class Sub34Activity extends AppCompatActivity {
         // instance.
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
-        // This local shadows the adView field, which holds the Audience Network banner. Size and
-        // unit id are set only on this local view, and it is never added to the layout or loaded.
+        // Size and unit id are set only on this local view, and it is never added to the layout or
+        // loaded.
         // The banner that is actually requested is bannerAdView, inflated from the layout.
-        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
-        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        adView.setAdUnitId(getString(R.string.banner));
+        com.google.android.gms.ads.AdView extraBannerView = new com.google.android.gms.ads.AdView(this);
+        extraBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        extraBannerView.setAdUnitId(getString(R.string.banner));
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

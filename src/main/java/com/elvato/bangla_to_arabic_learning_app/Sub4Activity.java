@@ -199,12 +199,10 @@ public class Sub4Activity extends AppCompatActivity {
         // Start loading the ad.
         bannerAdView.loadAd(adRequest);
 
-        // This local AdView shadows the adView field, so onDestroy still reaches the Audience
-        // Network banner and never this one. This instance is configured but not added to any
-        // layout or loaded here.
-        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
-        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        adView.setAdUnitId(getString(R.string.banner));
+        // This instance is configured but not added to any layout or loaded here.
+        com.google.android.gms.ads.AdView extraBannerView = new com.google.android.gms.ads.AdView(this);
+        extraBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        extraBannerView.setAdUnitId(getString(R.string.banner));
 
         // The listener is attached after loadAd has already been called. Only later callbacks from
         // this banner reach it.
@@ -335,8 +333,7 @@ public class Sub4Activity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        // Refers to the field, the Audience Network banner, not the local of the same name in
-        // onCreate. The null check covers onDestroy running when onCreate did not get that far.
+        // The null check covers onDestroy running when onCreate did not get that far.
         if (adView != null) {
             adView.destroy();
         }

@@ -364,9 +364,9 @@ public class Sub5Activity extends AppCompatActivity {
         bannerAdView.loadAd(adRequest);
 
         // ANOTATING AD VIEW TYPE & UAID
-        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
-        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        adView.setAdUnitId(getString(R.string.banner));
+        com.google.android.gms.ads.AdView extraBannerView = new com.google.android.gms.ads.AdView(this);
+        extraBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        extraBannerView.setAdUnitId(getString(R.string.banner));
 
         // Only a failed load does more than the default handling.
         bannerAdView.setAdListener(new AdListener() {
