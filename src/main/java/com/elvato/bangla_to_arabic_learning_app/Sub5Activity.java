@@ -407,7 +407,7 @@ public class Sub5Activity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error.
-                        Log.d("FB_ADS", loadAdError.getMessage());
+                        Log.d(TAG, loadAdError.getMessage());
                         // A failed load clears the field, so onBackPressed takes its else branch.
                         mRewardedAd = null;
                     }
@@ -418,7 +418,7 @@ public class Sub5Activity extends AppCompatActivity {
                         // makes one load attempt, and nothing in this class starts another.
                         mRewardedAd = rewardedAd;
 
-                        Log.d("FB_ADS", "Ad was loaded.");
+                        Log.d(TAG, "Ad was loaded.");
                     }
                 });
 
@@ -442,14 +442,14 @@ public class Sub5Activity extends AppCompatActivity {
             mRewardedAd.show(Sub5Activity.this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
-                    Log.d("FB_ADS", "The user earned the reward.");
+                    Log.d(TAG, "The user earned the reward.");
                 }
 
 
 
             });
         } else {
-            Log.d("FB_ADS", "The rewarded ad wasn't ready yet.");
+            Log.d(TAG, "The rewarded ad wasn't ready yet.");
         }
 
         // This runs in both branches, so the default back handling runs straight after show() is
